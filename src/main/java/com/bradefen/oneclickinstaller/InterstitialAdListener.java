@@ -1,0 +1,21 @@
+package com.bradefen.oneclickinstaller;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialAdListener extends AdListener {
+    final MainActivity activity;
+
+    InterstitialAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+        activity.loadInterstitialAd();
+        activity.onInterstitialClosed();
+        Intent adIntent = new Intent(activity.getApplicationContext(), Settings.class);
+        activity.startActivity(adIntent);
+    }
+}
