@@ -24,6 +24,9 @@ public class LoadAppsTask extends AsyncTask<Void, Void, Void> {
         MainActivity.setPreference("filePicker", activity.folderPath, activity.getApplicationContext());
 
         activity.apps = MainActivity.loadApps(activity, activity.folderPath);
+        if (activity.apps == null) {
+            cancel(false);
+        }
 
         return null;
     }

@@ -1,0 +1,44 @@
+package com.bradefen.oneclickinstaller;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+
+import com.nononsenseapps.filepicker.Utils;
+
+public class Settings extends PreferenceActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings);
+        addPreferencesFromResource(R.xml.preferences);
+        findPreference("filePicker").setOnPreferenceClickListener(new PickFileClickListener(this));
+        findPreference("reset").setOnPreferenceClickListener(new ResetClickListener(this));
+        findPreference("donate").setOnPreferenceClickListener(new DonateClickListener(this));
+        findViewById(R.id.close_button).setOnClickListener(new CloseClickListener(this));
+        showFolder();
+    }
+
+    void showFolder() {
+        findPreference("filePicker").setSummary(MainActivity.getPreference("filePicker", this));
+    }
+
+    void resetSettings() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().remove("filePicker").apply();
+        showFolder();
+        new AlertDialog.Builder(this).setMessage(R.string.reset_done)
+                .setPositiveButton(android.R.string.ok, new NoOpDialogListener(this)).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && resultCode == RESULT_OK) {
+            MainActivity.setPreference("filePicker", Utils.getFileForUri(data.getData()).getPath(), this);
+            showFolder();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.bradefen.oneclickinstaller.billing;
+
+public interface BillingSetupListener {
+    void onSetupFinished(BillingResult result);
+}
