@@ -1,11 +1,15 @@
 package com.bradefen.oneclickinstaller;
 
 import static com.bradefen.oneclickinstaller.TestSupport.apk;
+import static com.bradefen.oneclickinstaller.TestSupport.settle;
 import static com.bradefen.oneclickinstaller.TestSupport.snackbar;
 import static com.bradefen.oneclickinstaller.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import android.os.Environment;
 import android.view.View;
@@ -94,6 +98,29 @@ public class MainActivityTest {
         assertTrue(beta.exists());
         assertEquals(1, main.listView.getCount());
         assertEquals("beta", ((AppInfo) main.listView.getItemAtPosition(0)).label);
+        assertTrue(MainActivity.selectedApps.isEmpty());
+    }
+
+    @Test
+    public void installWithNothingSelectedShowsTheHint() throws Exception {
+        MainActivity main = start(tmp.getRoot().getPath()).get();
+        main.installButton.performClick();
+        settle();
+        assertEquals("Select the APKs to install first", snackbar(main));
+    }
+
+    @Test
+    public void installReportsTheMissingFile() throws Exception {
+        MainActivity main = start(tmp.getRoot().getPath()).get();
+        main.listView.setItemChecked(0, true);
+        main.listView.setItemChecked(1, true);
+        beta.delete();
+        main.installButton.performClick();
+        assertEquals(0, main.listView.getCheckedItemCount());
+        settle();
+        assertEquals("Missing files: [beta]", snackbar(main));
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        assertEquals("[beta]", shadowOf(shadowOf(notifications).getNotification(111)).getContentText());
         assertTrue(MainActivity.selectedApps.isEmpty());
     }
 }
