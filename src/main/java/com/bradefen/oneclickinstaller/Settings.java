@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 
 import com.nononsenseapps.filepicker.Utils;
 
@@ -27,7 +26,7 @@ public class Settings extends PreferenceActivity {
     }
 
     void resetSettings() {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().remove("filePicker").apply();
+        MainActivity.setPreference("filePicker", null, this);
         showFolder();
         new AlertDialog.Builder(this).setMessage(R.string.reset_done)
                 .setPositiveButton(android.R.string.ok, new NoOpDialogListener(this)).show();
