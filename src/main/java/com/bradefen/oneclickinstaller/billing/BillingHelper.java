@@ -22,8 +22,7 @@ public class BillingHelper {
     public void queryInventory(BillingInventoryListener listener) {
         BillingInventory inventory = new BillingInventory();
         for (Map.Entry<String, String> owned : InAppBillingService.getPurchases().entrySet()) {
-            inventory.purchases.put(owned.getKey(),
-                    new BillingPurchase(owned.getKey(), owned.getValue()));
+            inventory.purchases.put(owned.getKey(), new BillingPurchase(owned.getValue()));
         }
         listener.onInventoryQueried(new BillingResult(InAppBillingService.RESULT_OK), inventory);
     }
