@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Installs each selected APK through a root shell in the background. It reuses one notification
- * for progress and reports, by label, any file that was missing.
+ * for progress and reports, by label, any app that failed.
  */
 class InstallTask extends AsyncTask<String, Integer, Void> {
     public static int notificationId = 111;
@@ -29,8 +29,7 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
     }
 
     /**
-     * A missing file is added to failedApps by label. An exception from the install call is only
-     * printed, so that app is not counted as failed.
+     * A missing file, or one whose install call throws, is added to failedApps by label.
      */
     private void installApp(AppInfo selectedApp) {
         String appName = "" + selectedApp.apkPath + "";
@@ -42,6 +41,7 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
                 a.a.a.d.a("pm install " + appName);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                failedApps.add(selectedApp.label);
             }
         } else {
             failedApps.add(selectedApp.label);
@@ -100,7 +100,7 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (rootGranted) {
-            // Both checks test the same thing: no selected file was missing.
+            // Both checks test the same thing: no selected app failed.
             if ((failedApps.isEmpty()) && (failedApps.size() == 0)) {
                 Snackbar.make(MainActivity.rootView, R.string.success_install,
                         Snackbar.LENGTH_SHORT)
