@@ -118,7 +118,7 @@ public class MainActivityTest {
         main.installButton.performClick();
         assertEquals(0, main.listView.getCheckedItemCount());
         settle();
-        assertEquals("Missing files: [beta]", snackbar(main));
+        assertEquals("Install failed: [beta]", snackbar(main));
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         assertEquals("[beta]", shadowOf(shadowOf(notifications).getNotification(111)).getContentText());
         assertTrue(MainActivity.selectedApps.isEmpty());
