@@ -18,27 +18,26 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
     public Context context;
     Notification.Builder notificationBuilder;
     NotificationManager notificationManager;
-    private ArrayList selectedApps = new ArrayList();
+    private ArrayList selectedApps;
     int progress = 0;
     ArrayList failedApps = new ArrayList();
     boolean rootGranted = false;
 
-    public InstallTask(Context c, ArrayList arrayList) {
-        this.context = c;
-        this.selectedApps = arrayList;
+    public InstallTask(Context context, ArrayList selectedApps) {
+        this.context = context;
+        this.selectedApps = selectedApps;
     }
 
     /**
      * A missing file, or one whose install call throws, is added to failedApps by label.
      */
     private void installApp(AppInfo selectedApp) {
-        String appName = "" + selectedApp.apkPath + "";
         // Single-quote the path so the shell takes it literally
-        appName = "'" + appName.replace("'", "'\\''") + "'";
+        String quotedPath = "'" + selectedApp.apkPath.replace("'", "'\\''") + "'";
         File appFile = new File(selectedApp.apkPath);
         if (appFile.exists()) {
             try {
-                a.a.a.d.a("pm install " + appName);
+                a.a.a.d.a("pm install " + quotedPath);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 failedApps.add(selectedApp.label);
@@ -72,9 +71,8 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
         if (rootGranted) {
             showNotification(context.getString(R.string.app_name),
                     context.getString(R.string.notification_install_default));
-            for (Object selectedApp1 : selectedApps) {
-                AppInfo selectedApp;
-                selectedApp = (AppInfo) selectedApp1;
+            for (Object item : selectedApps) {
+                AppInfo selectedApp = (AppInfo) item;
                 // progress starts counting from 1, so the second of five apps reads "Installing:
                 // 2/5".
                 progress++;
@@ -100,8 +98,7 @@ class InstallTask extends AsyncTask<String, Integer, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (rootGranted) {
-            // Both checks test the same thing: no selected app failed.
-            if ((failedApps.isEmpty()) && (failedApps.size() == 0)) {
+            if (failedApps.isEmpty()) {
                 Snackbar.make(MainActivity.rootView, R.string.success_install,
                         Snackbar.LENGTH_SHORT)
                         .show();
