@@ -18,7 +18,7 @@ class InstallClickListener implements View.OnClickListener {
         // selection is changed or cleared later.
         MainActivity.appsToInstall = (ArrayList) MainActivity.selectedApps.clone();
         // An empty selection only shows a hint, and no task starts.
-        if (MainActivity.appsToInstall.isEmpty() && MainActivity.appsToInstall.size() == 0) {
+        if (MainActivity.appsToInstall.isEmpty()) {
             Snackbar.make(MainActivity.rootView, R.string.install_button_empty_message,
                     Snackbar.LENGTH_LONG).show();
 
