@@ -18,11 +18,10 @@ class BillingInventoryCallback implements BillingInventoryListener {
         if (activity.billingHelper != null && !result.isFailure()) {
             BillingPurchase purchase = inventory.getPurchase(
                     "com.example.donate_small");
-            boolean active = inventory.hasPurchase("com.example.donate_small");
             // Writes false whenever the purchase is absent or fails isValidPurchase, so a
             // previously stored true is overwritten.
-            boolean b = (purchase != null && activity.isValidPurchase(purchase));
-            activity.preferences.edit().putBoolean("premium", b).apply();
+            boolean premium = (purchase != null && activity.isValidPurchase(purchase));
+            activity.preferences.edit().putBoolean("premium", premium).apply();
         }
     }
 }

@@ -11,8 +11,4 @@ public class BillingInventory {
     public BillingPurchase getPurchase(String sku) {
         return purchases.get(sku);
     }
-
-    public boolean hasPurchase(String sku) {
-        return purchases.containsKey(sku);
-    }
 }
