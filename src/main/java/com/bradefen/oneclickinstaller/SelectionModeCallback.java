@@ -2,7 +2,6 @@ package com.bradefen.oneclickinstaller;
 
 import android.view.ActionMode;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.AbsListView;
 
@@ -17,7 +16,7 @@ class SelectionModeCallback implements AbsListView.MultiChoiceModeListener {
     }
 
     @Override
-    public void onItemCheckedStateChanged(android.view.ActionMode mode, int position,
+    public void onItemCheckedStateChanged(ActionMode mode, int position,
                                           long id, boolean checked) {
         final int checkedCount = activity.listView.getCheckedItemCount();
         AppInfo itemInfo = (AppInfo) activity.listView.getItemAtPosition(position);
@@ -41,28 +40,27 @@ class SelectionModeCallback implements AbsListView.MultiChoiceModeListener {
                 mode.setSubtitle(R.string.item_selection_initial);
                 break;
             default:
-                mode.setSubtitle("" + checkedCount + activity.getString(R.string.item_selection_updation));
+                mode.setSubtitle(checkedCount + activity.getString(R.string.item_selection_updation));
                 break;
         }
     }
 
     @Override
-    public boolean onCreateActionMode(android.view.ActionMode mode, android.view.Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
 
         activity.actionMode = mode;
-        MenuInflater inflater = activity.getMenuInflater();
-        inflater.inflate(R.menu.list_selection_menu, menu);
+        activity.getMenuInflater().inflate(R.menu.list_selection_menu, menu);
         mode.setTitle(R.string.selection_title_oncreate);
         return true;
     }
 
     @Override
-    public boolean onPrepareActionMode(android.view.ActionMode mode, android.view.Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return true;
     }
 
     @Override
-    public boolean onActionItemClicked(android.view.ActionMode mode, android.view.MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.delete_file:
                 activity.deleteSelectedFiles();
@@ -87,7 +85,7 @@ class SelectionModeCallback implements AbsListView.MultiChoiceModeListener {
     }
 
     @Override
-    public void onDestroyActionMode(android.view.ActionMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // Leaving the mode drops the whole selection. A running install is unaffected because it
         // works on the copy made on click.
         MainActivity.selectedApps.clear();
