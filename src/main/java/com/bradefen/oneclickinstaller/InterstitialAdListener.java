@@ -15,7 +15,7 @@ class InterstitialAdListener extends AdListener {
     public void c() {
         activity.loadInterstitialAd();
         activity.onInterstitialClosed();
-        Intent adIntent = new Intent(activity.getApplicationContext(), Settings.class);
-        activity.startActivity(adIntent);
+        Intent settingsIntent = new Intent(activity.getApplicationContext(), Settings.class);
+        activity.startActivity(settingsIntent);
     }
 }
