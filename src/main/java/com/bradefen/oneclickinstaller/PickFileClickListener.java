@@ -20,7 +20,7 @@ class PickFileClickListener implements Preference.OnPreferenceClickListener {
         i.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         // Set this to true to allow creation of dirs
         i.putExtra("nononsense.intent.ALLOW_CREATE_DIR", false);
-        i.putExtra("nononsense.intent.MODE", 1);
+        i.putExtra("nononsense.intent.MODE", FilePickerActivity.MODE_DIR);
         // Configure initial directory
         i.putExtra("nononsense.intent.START_PATH",
                 Environment.getExternalStorageDirectory().getPath());
