@@ -1,7 +1,9 @@
 package com.bradefen.oneclickinstaller.billing;
 
+import com.android.vending.billing.InAppBillingService;
+
 /**
- * A response code of the store's billing service; 0 is success.
+ * A response code of the store's billing service.
  */
 public class BillingResult {
     final int response;
@@ -11,7 +13,7 @@ public class BillingResult {
     }
 
     public boolean isSuccess() {
-        return response == 0;
+        return response == InAppBillingService.RESULT_OK;
     }
 
     public boolean isFailure() {
